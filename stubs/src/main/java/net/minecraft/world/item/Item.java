@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's item.
+package net.minecraft.world.item;
+
+public class Item {
+    public Item(Properties properties) { }
+
+    public static class Properties {
+        public Properties stacksTo(int maxStackSize) { return this; }
+        public Properties craftRemainder(Item remainder) { return this; }
+    }
+}

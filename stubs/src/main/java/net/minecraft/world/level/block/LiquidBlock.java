@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's liquid block.
+package net.minecraft.world.level.block;
+
+public class LiquidBlock extends Block {
+    public LiquidBlock(net.minecraft.world.level.material.FlowingFluid fluid, Properties properties) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's fluid.
+package net.minecraft.world.level.material;
+
+public abstract class Fluid {
+    public abstract net.minecraft.world.item.Item getBucket();
+}
