@@ -4,7 +4,6 @@ import com.fennonor.allthesoupasyougo.registry.ModItems;
 import com.fennonor.allthesoupasyougo.registry.Soup;
 
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.SuspiciousStewEffects;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -34,7 +33,7 @@ abstract class SoupBucketMixin {
     private void preserveBucketEffects(CallbackInfoReturnable<FluidStack> cir) {
         // Only the suspicious stew bucket carries effects; every other bucket keeps the plain
         // returned fluid.
-        if (!container.is((Item) ModItems.get(Soup.SUSPICIOUS_STEW).get())) return;
+        if (!container.is(ModItems.get(Soup.SUSPICIOUS_STEW).get())) return;
         SuspiciousStewEffects effects = container.get(DataComponents.SUSPICIOUS_STEW_EFFECTS);
         if (effects != null) cir.getReturnValue().set(DataComponents.SUSPICIOUS_STEW_EFFECTS, effects);
     }
